@@ -11,8 +11,8 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 class OwnRanksTest {
-    private static final String RANKS = "vip: {prefix: '&6VIP ', permission: rank.vip, sortId: 3}\n"
-            + "admin: {prefix: '&cBoss &7', permission: rank.boss, sortId: 1}\n";
+    private static final String RANKS = "default: {prefix: '&8', permission: empty, sortId: 9, default: true}\n"
+            + "vip: {prefix: '&6VIP ', permission: rank.vip, sortId: 3}\n";
     private static final Path FILE = Path.of("plugins/customPrefix/ranks.yml");
 
     @BeforeAll
@@ -23,14 +23,14 @@ class OwnRanksTest {
     }
 
     @Test
-    void keepsOwnRanksAndAddsMissingDefault() throws Exception {
-        assertTrue(Files.readString(FILE).startsWith(RANKS + "default: {"));
-        assertEquals("§cBoss §7Finn [1admin]", Bukkit.describe(Bukkit.join("Finn:rank.boss")));
+    void keepsOwnRanksAndAddsMissingAdmin() throws Exception {
+        assertTrue(Files.readString(FILE).startsWith(RANKS + "admin: {"));
+        assertEquals("§4Admin §8| §7Finn [1admin]", Bukkit.describe(Bukkit.join("Finn:rank.mod")));
     }
 
     @Test
     void assignsFirstRankInFileOrderElseDefault() throws Exception {
-        assertEquals("§6VIP Eve [3vip]", Bukkit.describe(Bukkit.join("Eve:rank.boss,rank.vip")));
-        assertEquals("§7Gus [2default]", Bukkit.describe(Bukkit.join("Gus")));
+        assertEquals("§6VIP Eve [3vip]", Bukkit.describe(Bukkit.join("Eve:rank.vip,rank.mod")));
+        assertEquals("§8Gus [9default]", Bukkit.describe(Bukkit.join("Gus")));
     }
 }

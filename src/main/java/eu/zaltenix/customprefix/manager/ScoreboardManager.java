@@ -3,6 +3,8 @@ package eu.zaltenix.customprefix.manager;
 import eu.zaltenix.customprefix.CustomPrefix;
 import eu.zaltenix.customprefix.team.Team;
 
+import java.util.Comparator;
+
 import org.bukkit.Bukkit;
 import org.bukkit.scoreboard.Scoreboard;
 
@@ -25,8 +27,8 @@ public class ScoreboardManager {
 
     public void reloadScoreboard() {
         Bukkit.getOnlinePlayers().forEach(player -> {
-            // the first matching rank (or the default rank) wins
-            for (Team team : CustomPrefix.getInstance().getTeamList()) {
+            // the first matching rank wins, else the default rank
+            for (Team team : CustomPrefix.getInstance().getTeamList().stream().sorted(Comparator.comparing(Team::isDefaultRank)).toList()) {
                 if (player.hasPermission(team.getPermission()) || team.isDefaultRank()) {
                     rankScoreboard.getTeam(team.getSortId() + team.getTeamName()).addEntry(player.getName());
                     player.setDisplayName(team.getPrefix() + player.getName());
